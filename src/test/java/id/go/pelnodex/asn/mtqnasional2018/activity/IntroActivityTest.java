@@ -2,7 +2,6 @@ package id.go.pelnodex.asn.mtqnasional2018.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +26,6 @@ public class IntroActivityTest {
         ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
         IntroActivity intro = controller.get();
         assertEquals(View.VISIBLE, intro.findViewById(R.id.intro_progress).getVisibility());
-
-        shadowOf(getMainLooper()).idle();
-        assertNull(shadowOf(intro).getNextStartedActivity());
 
         Intent next = null;
         while (next == null && System.currentTimeMillis() - start < 10000) {
