@@ -201,6 +201,8 @@ public class PesertaActivity extends AppCompatActivity {
 
                                 string_deskripsi[0] = deskripsi;
                                 int_jumlah_peserta[0] = jumlah_peserta;
+                                // The grid reads the holders when it binds, so it binds again.
+                                adapterPeserta.notifyDataSetChanged();
 
                             } else {
                                 progress.dismiss();
