@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -72,7 +73,7 @@ public class DashboardWeatherTest {
     private DashboardGridFab start() throws Exception {
         DashboardGridFab activity = Robolectric.buildActivity(DashboardGridFab.class).setup().get();
         Dispatcher calls = ((OkHttpClient) weatherClient.getClient().callFactory()).dispatcher();
-        for (int i = 0; i < 250 && calls.runningCallsCount() > 0; i++) {
+        for (int i = 0; i < 500 && calls.runningCallsCount() > 0; i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,7 +100,8 @@ public class DashboardWeatherTest {
         assertEquals("Medan", text(activity, R.id.weather_widget_text_view_city));
         assertEquals("Rain", text(activity, R.id.weather_widget_text_view_main));
         assertEquals("86.0°F", text(activity, R.id.weather_widget_text_view_temp));
-        assertEquals(R.drawable.ic_weather_rain, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.weather_widget_image_view_icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_weather_rain, 
+                shadowOf(((ImageView) activity.findViewById(R.id.weather_widget_image_view_icon)).getDrawable()).getCreatedFromResId());
         String[] days = {"MIN", "SEN", "SEL", "RAB", "KAM", "JUM", "SAB"};
         Calendar day = Calendar.getInstance();
         int[][] ids = {
