@@ -14,6 +14,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -117,6 +118,9 @@ public class PesertaActivityTest {
         View content = sheet.getWindow().getDecorView();
         assertEquals("Aceh", text(content, R.id.text_name_peserta_fragment));
         assertEquals("Kafilah aceh", text(content, R.id.text_deskripsi_peserta_fragment));
+        // Glide decodes the province's drawable off the main thread, then sets the round image.
+        ImageView round = content.findViewById(R.id.image_appbar_peserta_kecil);
+        await(() -> round.getDrawable() != null, 30000);
         content.findViewById(R.id.bt_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
