@@ -25,6 +25,7 @@ public class IntroActivity extends AppCompatActivity {
     private ProgressBar intro_progress;
     private RelativeLayout activity_intro;
     private PrefManager prf;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +36,7 @@ public class IntroActivity extends AppCompatActivity {
         prf = new PrefManager(getApplicationContext());
         initView();
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // TimerTask runs on a background thread, so the activity start is posted to the UI thread.
         timer.schedule(new TimerTask() {
             @Override
@@ -58,11 +59,13 @@ public class IntroActivity extends AppCompatActivity {
     }
 
     /**
-     * Finishing on pause takes the splash out of the back stack once the next screen covers it.
+     * Finishing on pause takes the splash out of the back stack once the next screen covers it; the
+     * timer is cancelled with it, so leaving the splash early opens no dashboard.
      */
     @Override
     public void onPause() {
         super.onPause();
+        timer.cancel();
         finish();
     }
 

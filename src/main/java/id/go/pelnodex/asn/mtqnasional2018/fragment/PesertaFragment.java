@@ -28,7 +28,8 @@ import java.util.Objects;
 
 /**
  * Bottom sheet showing one PesertaModel; setPesertaModel must be called before the dialog is
- * created, since onCreateDialog reads it without a null check.
+ * first created, since onCreateDialog reads it without a null check. The saved state keeps it for
+ * a fragment that the system recreates.
  */
 public class PesertaFragment extends BottomSheetDialogFragment {
     private PesertaModel pesertaModel;
@@ -50,6 +51,9 @@ public class PesertaFragment extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            pesertaModel = (PesertaModel) savedInstanceState.getSerializable("pesertaModel");
+        }
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.fragment_peserta, null);
         dialog.setContentView(view);
@@ -139,7 +143,9 @@ public class PesertaFragment extends BottomSheetDialogFragment {
      */
     private int getActionBarSize() {
         TypedArray styledAttributes = Objects.requireNonNull(getContext()).getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
-        return (int) styledAttributes.getDimension(0, 0);
+        int size = (int) styledAttributes.getDimension(0, 0);
+        styledAttributes.recycle();
+        return size;
     }
 
     /**
@@ -149,6 +155,12 @@ public class PesertaFragment extends BottomSheetDialogFragment {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = 0;
         view.setLayoutParams(params);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("pesertaModel", pesertaModel);
     }
 
     @Override

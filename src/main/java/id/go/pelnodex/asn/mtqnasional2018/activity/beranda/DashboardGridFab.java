@@ -117,7 +117,6 @@ public class DashboardGridFab extends AppCompatActivity {
                         // The flag is recorded before the screen finishes. It is not read anywhere
                         // else in this class.
                         isUpdate = false;
-                        updateChecker();
                         dialog.dismiss();
                         finish();
                     }

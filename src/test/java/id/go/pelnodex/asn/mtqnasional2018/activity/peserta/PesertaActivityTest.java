@@ -35,6 +35,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -95,7 +96,8 @@ public class PesertaActivityTest {
     @Test
     public void gridShowsProvincesAndTapOpensBottomSheet() throws Exception {
         startServer(null);
-        PesertaActivity activity = Robolectric.buildActivity(PesertaActivity.class).setup().get();
+        ActivityController<PesertaActivity> controller = Robolectric.buildActivity(PesertaActivity.class).setup();
+        PesertaActivity activity = controller.get();
         await(PesertaActivityTest::allAnswered, 60000);
 
         RecyclerView grid = activity.findViewById(R.id.recycler_peserta);
@@ -121,6 +123,14 @@ public class PesertaActivityTest {
         // Glide decodes the province's drawable off the main thread, then sets the round image.
         ImageView round = content.findViewById(R.id.image_appbar_peserta_kecil);
         await(() -> round.getDrawable() != null, 30000);
+
+        // Rotation recreates the screen and the sheet, which keeps its province.
+        controller.recreate();
+        await(PesertaActivityTest::allAnswered, 60000);
+        sheet = ((DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("dialog fragment peserta")).getDialog();
+        content = sheet.getWindow().getDecorView();
+        assertEquals("Aceh", text(content, R.id.text_name_peserta_fragment));
         content.findViewById(R.id.bt_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
