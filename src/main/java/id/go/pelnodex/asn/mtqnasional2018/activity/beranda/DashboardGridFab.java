@@ -480,40 +480,40 @@ public class DashboardGridFab extends AppCompatActivity {
         // so subtracting 1 indexes days[] from 0; for example a Wednesday gives 4, and days[3] is
         // "RAB".
         c.add(Calendar.DAY_OF_YEAR, 1);
-        Integer million = c.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         // List index 0 is skipped and indices 1 to 5 are read, so the response must hold at least
         // six entries and each entry at least one weather item, or get() throws on the main
         // thread.
         weather_widget_image_view_day_1.setImageResource(body.getList().get(1).getWeather().get(0).getIconLocal());
-        weather_widget_text_view_day_1.setText(days[million - 1]);
+        weather_widget_text_view_day_1.setText(days[dayOfWeek - 1]);
         weather_widget_text_view_max_day_1.setText(body.getList().get(1).getTemp().getMax() + "°");
         weather_widget_text_view_min_day_1.setText(body.getList().get(1).getTemp().getMin() + "°");
 
         c.add(Calendar.DAY_OF_YEAR, 1);
-        Integer million2 = c.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek2 = c.get(Calendar.DAY_OF_WEEK);
         weather_widget_image_view_day_2.setImageResource(body.getList().get(2).getWeather().get(0).getIconLocal());
-        weather_widget_text_view_day_2.setText(days[million2 - 1]);
+        weather_widget_text_view_day_2.setText(days[dayOfWeek2 - 1]);
         weather_widget_text_view_max_day_2.setText(body.getList().get(2).getTemp().getMax() + "°");
         weather_widget_text_view_min_day_2.setText(body.getList().get(2).getTemp().getMin() + "°");
 
         c.add(Calendar.DAY_OF_YEAR, 1);
-        Integer million3 = c.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek3 = c.get(Calendar.DAY_OF_WEEK);
         weather_widget_image_view_day_3.setImageResource(body.getList().get(3).getWeather().get(0).getIconLocal());
-        weather_widget_text_view_day_3.setText(days[million3 - 1]);
+        weather_widget_text_view_day_3.setText(days[dayOfWeek3 - 1]);
         weather_widget_text_view_max_day_3.setText(body.getList().get(3).getTemp().getMax() + "°");
         weather_widget_text_view_min_day_3.setText(body.getList().get(3).getTemp().getMin() + "°");
 
         c.add(Calendar.DAY_OF_YEAR, 1);
-        Integer million4 = c.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek4 = c.get(Calendar.DAY_OF_WEEK);
         weather_widget_image_view_day_4.setImageResource(body.getList().get(4).getWeather().get(0).getIconLocal());
-        weather_widget_text_view_day_4.setText(days[million4 - 1]);
+        weather_widget_text_view_day_4.setText(days[dayOfWeek4 - 1]);
         weather_widget_text_view_max_day_4.setText(body.getList().get(4).getTemp().getMax() + "°");
         weather_widget_text_view_min_day_4.setText(body.getList().get(4).getTemp().getMin() + "°");
 
         c.add(Calendar.DAY_OF_YEAR, 1);
-        Integer million5 = c.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek5 = c.get(Calendar.DAY_OF_WEEK);
         weather_widget_image_view_day_5.setImageResource(body.getList().get(5).getWeather().get(0).getIconLocal());
-        weather_widget_text_view_day_5.setText(days[million5 - 1]);
+        weather_widget_text_view_day_5.setText(days[dayOfWeek5 - 1]);
         weather_widget_text_view_max_day_5.setText(body.getList().get(5).getTemp().getMax() + "°");
         weather_widget_text_view_min_day_5.setText(body.getList().get(5).getTemp().getMin() + "°");
     }
@@ -528,7 +528,7 @@ public class DashboardGridFab extends AppCompatActivity {
                 // Same guard as the forecast call: the widget is only updated when both the HTTP
                 // status and the cod field report success.
                 if (response.isSuccessful() && response.body().getCod().equals("200")) {
-                    setsetWeatherCurrent(response.body());
+                    setWeatherCurrent(response.body());
                 }
             }
 
@@ -540,7 +540,7 @@ public class DashboardGridFab extends AppCompatActivity {
         });
     }
 
-    private void setsetWeatherCurrent(weatherResponseCurrent body) {
+    private void setWeatherCurrent(weatherResponseCurrent body) {
         // Any units value other than "metric" shows °F, and only "metric" shows °C. The default
         // here matches the "imperial" fallback in findLocation when no units preference is stored.
         String degree = "°F";
