@@ -12,7 +12,7 @@ import android.os.Handler;
 public final class zzo implements Application.ActivityLifecycleCallbacks {
     private zza zzd;
     private Runnable zze;
-    private final Handler zza_4 = new Handler();
+    private final Handler handler = new Handler();
     boolean zzb = false;
     boolean zzc = true;
 
@@ -51,12 +51,12 @@ public final class zzo implements Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityResumed(Activity activity) {
         this.zzc = false;
-        boolean z = !this.zzb;
+        boolean wentForeground = !this.zzb;
         this.zzb = true;
         if (this.zze != null) {
-            this.zza_4.removeCallbacks(this.zze);
+            this.handler.removeCallbacks(this.zze);
         }
-        if (z) {
+        if (wentForeground) {
             com.google.firebase.inappmessaging.obfuscated.zza.zzb("went foreground");
             // zzd must be set through zza(...) before the first resume, or this call throws a
             // NullPointerException.
@@ -72,10 +72,10 @@ public final class zzo implements Application.ActivityLifecycleCallbacks {
     public final void onActivityPaused(Activity activity) {
         this.zzc = true;
         if (this.zze != null) {
-            this.zza_4.removeCallbacks(this.zze);
+            this.handler.removeCallbacks(this.zze);
         }
         this.zze = zzp.zza(this);
-        this.zza_4.postDelayed(this.zze, 1000L);
+        this.handler.postDelayed(this.zze, 1000L);
     }
 
     // Leaves the foreground state once an activity is still paused after the delay.
