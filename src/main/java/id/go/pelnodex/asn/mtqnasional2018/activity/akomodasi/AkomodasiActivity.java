@@ -29,7 +29,7 @@ public class AkomodasiActivity extends AppCompatActivity {
     /**
      * Animation type passed to AdapterListAnimationAkomodasi.
      */
-    private int animation_type=2;
+    private int animation_type=AdapterListAnimationAkomodasi.FADE_IN;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
