@@ -306,7 +306,7 @@ public class PesertaActivity extends AppCompatActivity {
 
     private void setDataPeserta(){
         // Each row calls deskripsiPeserta twice, once for the count and once for the description.
-        // That makes two separate POST requests and two progress dialogs per province, 33 × 2 = 66
+        // That makes two separate POST requests and two progress dialogs per province, 34 × 2 = 68
         // in total. Each value is read from the returned holder when the model is built.
         daftarPeserta.add(new PesertaModel(getString(R.string.txt_nad), deskripsiPeserta("aceh").getJumlahPesertaObject(),R.drawable.nad, deskripsiPeserta("aceh").getDeskripsiPesertaObject(), getString(R.string.url_google)+getString(R.string.url_nad)));
         daftarPeserta.add(new PesertaModel(getString(R.string.txt_sumut), deskripsiPeserta("sumut").getJumlahPesertaObject(),R.drawable.sumut, deskripsiPeserta("sumut").getDeskripsiPesertaObject(), getString(R.string.url_google)+getString(R.string.url_sumut)));
