@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Drives the bundled library part through its jobs and prints what comes back.
+ * Drives each piece of the bundled library part and prints what comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryExample {
